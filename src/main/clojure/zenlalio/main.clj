@@ -11,7 +11,7 @@
 (def index (atom {}))                   ; {word {path count}}
 
 (defn- words [s]
-  (map #(.toLowerCase ^String %) (re-seq #"[\p{L}\p{N}]+" s)))
+  (map #(.toLowerCase ^String %) (re-seq zenlalio.core$index_fileset/WORD s)))
 
 (defn-json-rpc search
   "The indexed documents holding every word of query, as [path count] pairs,

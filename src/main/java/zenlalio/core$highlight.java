@@ -10,7 +10,6 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * (defn highlight [node query]): splits query into words as index-fileset does and highlights
@@ -19,7 +18,6 @@ import java.util.regex.Pattern;
 public final class core$highlight extends AFunction {
 
     public static final Var HIGHLIGHT_QUERY_VAR = (Var) RT.var("zenlalio.core", "highlight-query");
-    public static final Pattern WORD = Pattern.compile("[\\p{L}\\p{N}]+");
 
     final IPersistentMap __meta;
 
@@ -38,7 +36,7 @@ public final class core$highlight extends AFunction {
     public Object invoke(Object node, Object query) throws Exception {
         Object ret = node;
         IPersistentSet seen = PersistentHashSet.EMPTY;
-        Matcher m = WORD.matcher((String) query);
+        Matcher m = core$index_fileset.WORD.matcher((String) query);
         while (m.find()) {
             String word = m.group().toLowerCase();
             // Each word once: a second pass would wrap its spans again.

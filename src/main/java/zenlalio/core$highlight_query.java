@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * (defn- highlight-query [node query]): wraps each whole-word occurrence of the word query in the
@@ -24,7 +23,6 @@ public final class core$highlight_query extends AFunction {
     public static final Var HIGHLIGHT_QUERY_VAR = (Var) RT.var("zenlalio.core", "highlight-query");
     public static final Keyword SPAN_KEY = (Keyword) Keyword.intern(Symbol.create(null, "span"));
     public static final Object HIGHLIGHT_ATTRS = RT.map(Keyword.intern(Symbol.create(null, "class")), "highlight");
-    public static final Pattern WORD = Pattern.compile("[\\p{L}\\p{N}]+");
 
     final IPersistentMap __meta;
 
@@ -52,7 +50,7 @@ public final class core$highlight_query extends AFunction {
             } else if (child instanceof String) {
                 // A string child is split into its text and span pieces, spliced in its place.
                 String text = (String) child;
-                Matcher m = WORD.matcher(text);
+                Matcher m = core$index_fileset.WORD.matcher(text);
                 int last = 0;
                 while (m.find()) {
                     if (m.group().equalsIgnoreCase((String) query)) {
