@@ -62,7 +62,7 @@ public class Parser$0 extends Parser  implements IProxy {
 		return this.__clojureFnMap;
 	}
 
-	public void ignorableWhitespace(char[] caa, int ia, int ib) throws SAXException {
+	public void ignorableWhitespace(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			// Lookup by method name on every call; a nil value in the map counts as absent and
@@ -72,10 +72,10 @@ public class Parser$0 extends Parser  implements IProxy {
 			// When a function is present, its result is discarded and Parser's method is not
 			// called, so the function fully replaces the default behaviour.
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
 				// Parser's own behaviour is used only when no function is mapped under this name.
-				super.ignorableWhitespace(caa, ia, ib);
+				super.ignorableWhitespace(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -104,15 +104,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void decl(char[] caa, int ia, int ib) throws SAXException {
+	public void decl(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "decl");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.decl(caa, ia, ib);
+				super.decl(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -120,15 +120,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void pitarget(char[] caa, int ia, int ib) throws SAXException {
+	public void pitarget(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "pitarget");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.pitarget(caa, ia, ib);
+				super.pitarget(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -136,15 +136,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void startEntity(String string) throws SAXException {
+	public void startEntity(String name) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "startEntity");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string);
+				((IFn) fno).invoke(this, name);
 			} else {
-				super.startEntity(string);
+				super.startEntity(name);
 				return;
 			}
 		} catch (Throwable t) {
@@ -152,15 +152,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void characters(char[] caa, int ia, int ib) throws SAXException {
+	public void characters(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "characters");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.characters(caa, ia, ib);
+				super.characters(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -187,15 +187,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void aname(char[] caa, int ia, int ib) throws SAXException {
+	public void aname(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "aname");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.aname(caa, ia, ib);
+				super.aname(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -247,15 +247,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void setProperty(String string, Object object) throws SAXNotRecognizedException, SAXNotSupportedException {
+	public void setProperty(String name, Object value) throws SAXNotRecognizedException, SAXNotSupportedException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "setProperty");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, object);
+				((IFn) fno).invoke(this, name, value);
 			} else {
-				super.setProperty(string, object);
+				super.setProperty(name, value);
 				return;
 			}
 		} catch (Throwable t) {
@@ -263,7 +263,7 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void setFeature(String string, boolean b) throws SAXNotRecognizedException, SAXNotSupportedException {
+	public void setFeature(String name, boolean value) throws SAXNotRecognizedException, SAXNotSupportedException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "setFeature");
@@ -271,9 +271,9 @@ public class Parser$0 extends Parser  implements IProxy {
 			// A Clojure function takes objects, so the primitive flag is passed as the shared
 			// Boolean.TRUE or Boolean.FALSE.
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, b ? Boolean.TRUE : Boolean.FALSE);
+				((IFn) fno).invoke(this, name, value ? Boolean.TRUE : Boolean.FALSE);
 			} else {
-				super.setFeature(string, b);
+				super.setFeature(name, value);
 				return;
 			}
 		} catch (Throwable t) {
@@ -281,15 +281,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void cmnt(char[] caa, int ia, int ib) throws SAXException {
+	public void cmnt(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "cmnt");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.cmnt(caa, ia, ib);
+				super.cmnt(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -297,15 +297,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void notationDecl(String string, String string1, String string2) throws SAXException {
+	public void notationDecl(String name, String publicId, String systemId) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "notationDecl");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, string1, string2);
+				((IFn) fno).invoke(this, name, publicId, systemId);
 			} else {
-				super.notationDecl(string, string1, string2);
+				super.notationDecl(name, publicId, systemId);
 				return;
 			}
 		} catch (Throwable t) {
@@ -313,14 +313,14 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public boolean etag_cdata(char[] caa, int ia, int ib) throws SAXException {
+	public boolean etag_cdata(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "etag_cdata");
 			// The function's result is cast to Boolean. Returning nil gives a NullPointerException
 			// and returning any other type gives a ClassCastException; both are rethrown by the
 			// catch below.
-			return fno != null ? ((Boolean) ((IFn) fno).invoke(this, caa, ia, ib)).booleanValue() : super.etag_cdata(caa, ia, ib);
+			return fno != null ? ((Boolean) ((IFn) fno).invoke(this, buff, offset, length)).booleanValue() : super.etag_cdata(buff, offset, length);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -368,27 +368,27 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public boolean getFeature(String string) throws SAXNotRecognizedException, SAXNotSupportedException {
+	public boolean getFeature(String name) throws SAXNotRecognizedException, SAXNotSupportedException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "getFeature");
 			// The function must return a Boolean, as for etag_cdata; a Clojure true or false
 			// qualifies.
-			return fno != null ? ((Boolean) ((IFn) fno).invoke(this, string)).booleanValue() : super.getFeature(string);
+			return fno != null ? ((Boolean) ((IFn) fno).invoke(this, name)).booleanValue() : super.getFeature(name);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
 	}
 
-	public void etag(char[] caa, int ia, int ib) throws SAXException {
+	public void etag(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "etag");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.etag(caa, ia, ib);
+				super.etag(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -396,15 +396,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void startDTD(String string, String string1, String string2) throws SAXException {
+	public void startDTD(String name, String publicId, String systemId) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "startDTD");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, string1, string2);
+				((IFn) fno).invoke(this, name, publicId, systemId);
 			} else {
-				super.startDTD(string, string1, string2);
+				super.startDTD(name, publicId, systemId);
 				return;
 			}
 		} catch (Throwable t) {
@@ -435,7 +435,7 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void parse(String string) throws IOException, SAXException {
+	public void parse(String systemId) throws IOException, SAXException {
 
 		try {
 			// The key is the bare method name, so parse(String) and parse(InputSource) share the
@@ -444,9 +444,9 @@ public class Parser$0 extends Parser  implements IProxy {
 			Object fno = RT.get(this.__clojureFnMap, "parse");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string);
+				((IFn) fno).invoke(this, systemId);
 			} else {
-				super.parse(string);
+				super.parse(systemId);
 				return;
 			}
 		} catch (Throwable t) {
@@ -454,15 +454,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void skippedEntity(String string) throws SAXException {
+	public void skippedEntity(String name) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "skippedEntity");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string);
+				((IFn) fno).invoke(this, name);
 			} else {
-				super.skippedEntity(string);
+				super.skippedEntity(name);
 				return;
 			}
 		} catch (Throwable t) {
@@ -470,11 +470,11 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public InputSource resolveEntity(String string, String string1) throws IOException, SAXException {
+	public InputSource resolveEntity(String publicId, String systemId) throws IOException, SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "resolveEntity");
-			return (InputSource) (fno != null ? ((IFn) fno).invoke(this, string, string1) : super.resolveEntity(string, string1));
+			return (InputSource) (fno != null ? ((IFn) fno).invoke(this, publicId, systemId) : super.resolveEntity(publicId, systemId));
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -497,15 +497,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void pi(char[] caa, int ia, int ib) throws SAXException {
+	public void pi(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "pi");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.pi(caa, ia, ib);
+				super.pi(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -529,15 +529,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void eof(char[] caa, int ia, int ib) throws SAXException {
+	public void eof(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "eof");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.eof(caa, ia, ib);
+				super.eof(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -545,15 +545,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void stagc(char[] caa, int ia, int ib) throws SAXException {
+	public void stagc(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "stagc");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.stagc(caa, ia, ib);
+				super.stagc(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -561,15 +561,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void pcdata(char[] caa, int ia, int ib) throws SAXException {
+	public void pcdata(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "pcdata");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.pcdata(caa, ia, ib);
+				super.pcdata(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -577,15 +577,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void adup(char[] caa, int ia, int ib) throws SAXException {
+	public void adup(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "adup");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.adup(caa, ia, ib);
+				super.adup(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -605,15 +605,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void stage(char[] caa, int ia, int ib) throws SAXException {
+	public void stage(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "stage");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.stage(caa, ia, ib);
+				super.stage(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -621,16 +621,16 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void unparsedEntityDecl(String string, String string1, String string2, String string3)
+	public void unparsedEntityDecl(String name, String publicId, String systemId, String notationName)
 			throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "unparsedEntityDecl");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, string1, string2, string3);
+				((IFn) fno).invoke(this, name, publicId, systemId, notationName);
 			} else {
-				super.unparsedEntityDecl(string, string1, string2, string3);
+				super.unparsedEntityDecl(name, publicId, systemId, notationName);
 				return;
 			}
 		} catch (Throwable t) {
@@ -638,15 +638,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void comment(char[] caa, int ia, int ib) throws SAXException {
+	public void comment(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "comment");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.comment(caa, ia, ib);
+				super.comment(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -680,15 +680,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void aval(char[] caa, int ia, int ib) throws SAXException {
+	public void aval(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "aval");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.aval(caa, ia, ib);
+				super.aval(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -708,16 +708,16 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void startElement(String string, String string1, String string2, Attributes attributes)
+	public void startElement(String uri, String localName, String qName, Attributes attributes)
 			throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "startElement");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, string1, string2, attributes);
+				((IFn) fno).invoke(this, uri, localName, qName, attributes);
 			} else {
-				super.startElement(string, string1, string2, attributes);
+				super.startElement(uri, localName, qName, attributes);
 				return;
 			}
 		} catch (Throwable t) {
@@ -725,15 +725,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void gi(char[] caa, int ia, int ib) throws SAXException {
+	public void gi(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "gi");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.gi(caa, ia, ib);
+				super.gi(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -773,26 +773,26 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public Object getProperty(String string) throws SAXNotRecognizedException, SAXNotSupportedException {
+	public Object getProperty(String name) throws SAXNotRecognizedException, SAXNotSupportedException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "getProperty");
 			// The result is passed through uncast, so the function may return any object.
-			return fno != null ? ((IFn) fno).invoke(this, string) : super.getProperty(string);
+			return fno != null ? ((IFn) fno).invoke(this, name) : super.getProperty(name);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
 	}
 
-	public void startPrefixMapping(String string, String string1) throws SAXException {
+	public void startPrefixMapping(String prefix, String uri) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "startPrefixMapping");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, string1);
+				((IFn) fno).invoke(this, prefix, uri);
 			} else {
-				super.startPrefixMapping(string, string1);
+				super.startPrefixMapping(prefix, uri);
 				return;
 			}
 		} catch (Throwable t) {
@@ -800,15 +800,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void endEntity(String string) throws SAXException {
+	public void endEntity(String name) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "endEntity");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string);
+				((IFn) fno).invoke(this, name);
 			} else {
-				super.endEntity(string);
+				super.endEntity(name);
 				return;
 			}
 		} catch (Throwable t) {
@@ -832,15 +832,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void processingInstruction(String string, String string1) throws SAXException {
+	public void processingInstruction(String target, String data) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "processingInstruction");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, string1);
+				((IFn) fno).invoke(this, target, data);
 			} else {
-				super.processingInstruction(string, string1);
+				super.processingInstruction(target, data);
 				return;
 			}
 		} catch (Throwable t) {
@@ -858,15 +858,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void entity(char[] caa, int ia, int ib) throws SAXException {
+	public void entity(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "entity");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.entity(caa, ia, ib);
+				super.entity(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -874,15 +874,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void cdsect(char[] caa, int ia, int ib) throws SAXException {
+	public void cdsect(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "cdsect");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.cdsect(caa, ia, ib);
+				super.cdsect(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -902,15 +902,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void etag_basic(char[] caa, int ia, int ib) throws SAXException {
+	public void etag_basic(char[] buff, int offset, int length) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "etag_basic");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, caa, ia, ib);
+				((IFn) fno).invoke(this, buff, offset, length);
 			} else {
-				super.etag_basic(caa, ia, ib);
+				super.etag_basic(buff, offset, length);
 				return;
 			}
 		} catch (Throwable t) {
@@ -918,15 +918,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void endPrefixMapping(String string) throws SAXException {
+	public void endPrefixMapping(String prefix) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "endPrefixMapping");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string);
+				((IFn) fno).invoke(this, prefix);
 			} else {
-				super.endPrefixMapping(string);
+				super.endPrefixMapping(prefix);
 				return;
 			}
 		} catch (Throwable t) {
@@ -934,15 +934,15 @@ public class Parser$0 extends Parser  implements IProxy {
 		}
 	}
 
-	public void endElement(String string, String string1, String string2) throws SAXException {
+	public void endElement(String uri, String localName, String qName) throws SAXException {
 
 		try {
 			Object fno = RT.get(this.__clojureFnMap, "endElement");
 
 			if (fno != null) {
-				((IFn) fno).invoke(this, string, string1, string2);
+				((IFn) fno).invoke(this, uri, localName, qName);
 			} else {
-				super.endElement(string, string1, string2);
+				super.endElement(uri, localName, qName);
 				return;
 			}
 		} catch (Throwable t) {
