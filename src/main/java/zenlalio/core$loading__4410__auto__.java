@@ -17,10 +17,10 @@ import clojure.lang.Var;
 public final class core$loading__4410__auto__ extends AFunction {
 
     public static final Var REFER_VAR = (Var) RT.var("clojure.core", "refer");
-    public static final AFn CLOJURE_CORE = (AFn) Symbol.create(null, "clojure.core");
+    public static final AFn CLOJURE_CORE = Symbol.create(null, "clojure.core");
     public static final Var REQUIRE_VAR = (Var) RT.var("clojure.core", "require");
-    public static final AFn CLOJURE_TEST = (AFn) Symbol.create(null, "clojure.test");
-    public static final AFn TAGSOUP = (AFn) Symbol.create(null, "pl.danieljanus.tagsoup");
+    public static final AFn CLOJURE_TEST = Symbol.create(null, "clojure.test");
+    public static final AFn TAGSOUP = Symbol.create(null, "pl.danieljanus.tagsoup");
 
     final IPersistentMap __meta;
 

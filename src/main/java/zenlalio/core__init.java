@@ -1,10 +1,7 @@
 package zenlalio;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
@@ -21,7 +18,7 @@ public class core__init {
 
     public static final Var NS_VAR = (Var) RT.var("clojure.core", "ns");
     public static final Var IN_NS_VAR = (Var) RT.var("clojure.core", "in-ns");
-    public static final AFn CORE_NS = (AFn) Symbol.create(null, "zenlalio.core");
+    public static final AFn CORE_NS = Symbol.create(null, "zenlalio.core");
     public static final Var WITH_LOADING_CONTEXT_VAR = (Var) RT.var("clojure.core", "with-loading-context");
     public static final Var FN_VAR = (Var) RT.var("clojure.core", "fn");
     public static final Var DEFN_VAR = (Var) RT.var("clojure.core", "defn");
@@ -91,63 +88,63 @@ public class core__init {
             // (in-ns 'zenlalio.core)
             ((IFn) IN_NS_VAR.get()).invoke(CORE_NS);
             // (with-loading-context
-            ((IFn) (new core$loading__4410__auto__(null))).invoke();
+            new core$loading__4410__auto__(null).invoke();
 
             // (defn create-inverted-index
-            CREATE_INVERTED_INDEX_VAR.setMeta((IPersistentMap) RT.map(
+            CREATE_INVERTED_INDEX_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/core.clj",
                 LINE_KEY, CREATE_INVERTED_INDEX_LINE,
                 ARGLISTS_KEY, CREATE_INVERTED_INDEX_ARGLISTS));
             // withMeta gives the fn the var's current metadata, so setMeta has to come first.
             // Swapping the two calls would leave the fn without file, line and arglists.
-            CREATE_INVERTED_INDEX_VAR.bindRoot(((IObj) (new core$create_inverted_index(null)))
-                    .withMeta((IPersistentMap) ((AReference) core__init.CREATE_INVERTED_INDEX_VAR).meta()));
+            CREATE_INVERTED_INDEX_VAR.bindRoot(new core$create_inverted_index(null)
+                    .withMeta(CREATE_INVERTED_INDEX_VAR.meta()));
 
             // (defn remove-scripts
-            REMOVE_SCRIPTS_VAR.setMeta((IPersistentMap) RT.map(
+            REMOVE_SCRIPTS_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/core.clj",
                 LINE_KEY, REMOVE_SCRIPTS_LINE,
                 ARGLISTS_KEY, REMOVE_SCRIPTS_ARGLISTS));
-            REMOVE_SCRIPTS_VAR.bindRoot(((IObj) (new core$remove_scripts(null)))
-                    .withMeta((IPersistentMap) ((AReference) core__init.REMOVE_SCRIPTS_VAR).meta()));
+            REMOVE_SCRIPTS_VAR.bindRoot(new core$remove_scripts(null)
+                    .withMeta(REMOVE_SCRIPTS_VAR.meta()));
 
             // (defn strings
-            STRINGS_VAR.setMeta((IPersistentMap) RT.map(
+            STRINGS_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/core.clj",
                 LINE_KEY, STRINGS_LINE,
                 ARGLISTS_KEY, STRINGS_ARGLISTS));
-            STRINGS_VAR.bindRoot(((IObj) (new core$strings(null)))
-                    .withMeta((IPersistentMap) ((AReference) core__init.STRINGS_VAR).meta()));
+            STRINGS_VAR.bindRoot(new core$strings(null)
+                    .withMeta(STRINGS_VAR.meta()));
 
             // (defn index-fileset
-            INDEX_FILESET_VAR.setMeta((IPersistentMap) RT.map(
+            INDEX_FILESET_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/core.clj",
                 LINE_KEY, INDEX_FILESET_LINE,
                 ARGLISTS_KEY, INDEX_FILESET_ARGLISTS));
-            INDEX_FILESET_VAR.bindRoot(((IObj) (new core$index_fileset(null)))
-                    .withMeta((IPersistentMap) ((AReference) core__init.INDEX_FILESET_VAR).meta()));
+            INDEX_FILESET_VAR.bindRoot(new core$index_fileset(null)
+                    .withMeta(INDEX_FILESET_VAR.meta()));
 
             // (defn- highlight-query
-            HIGHLIGHT_QUERY_VAR.setMeta((IPersistentMap) RT.map(
+            HIGHLIGHT_QUERY_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/core.clj",
                 LINE_KEY, HIGHLIGHT_QUERY_LINE,
                 ARGLISTS_KEY, HIGHLIGHT_QUERY_ARGLISTS,
                 PRIVATE_KEY, Boolean.TRUE));
             // The metadata above marks this var private, so other namespaces cannot refer to it by
             // name. The fn carries the same flag.
-            HIGHLIGHT_QUERY_VAR.bindRoot(((IObj) (new core$highlight_query(null)))
-                    .withMeta((IPersistentMap) ((AReference) core__init.HIGHLIGHT_QUERY_VAR).meta()));
+            HIGHLIGHT_QUERY_VAR.bindRoot(new core$highlight_query(null)
+                    .withMeta(HIGHLIGHT_QUERY_VAR.meta()));
 
             // (defn highlight
-            HIGHLIGHT_VAR.setMeta((IPersistentMap) RT.map(
+            HIGHLIGHT_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/core.clj",
                 LINE_KEY, HIGHLIGHT_LINE,
                 ARGLISTS_KEY, HIGHLIGHT_ARGLISTS));
-            HIGHLIGHT_VAR.bindRoot(((IObj) (new core$highlight(null)))
-                    .withMeta((IPersistentMap) ((AReference) core__init.HIGHLIGHT_VAR).meta()));
+            HIGHLIGHT_VAR.bindRoot(new core$highlight(null)
+                    .withMeta(HIGHLIGHT_VAR.meta()));
 
             // (deftest test-highlight
-            TEST_HIGHLIGHT_VAR.setMeta((IPersistentMap) RT.map(
+            TEST_HIGHLIGHT_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/core.clj",
                 LINE_KEY, TEST_HIGHLIGHT_LINE,
                 TEST_KEY, new core$fn__2277(null)));

@@ -17,9 +17,9 @@ import clojure.lang.Var;
 public final class jsonrpc$loading__4410__auto__ extends AFunction {
 
     public static final Var REFER_VAR = (Var) RT.var("clojure.core", "refer");
-    public static final AFn CLOJURE_CORE = (AFn) Symbol.create(null, "clojure.core");
+    public static final AFn CLOJURE_CORE = Symbol.create(null, "clojure.core");
     public static final Var REQUIRE_VAR = (Var) RT.var("clojure.core", "require");
-    public static final AFn CONTRIB_JSON = (AFn) Symbol.create(null, "clojure.contrib.json");
+    public static final AFn CONTRIB_JSON = Symbol.create(null, "clojure.contrib.json");
 
     final IPersistentMap __meta;
 

@@ -1,10 +1,7 @@
 package zenlalio;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
@@ -21,7 +18,7 @@ public class jsonrpc__init {
 
     public static final Var NS_VAR = (Var) RT.var("clojure.core", "ns");
     public static final Var IN_NS_VAR = (Var) RT.var("clojure.core", "in-ns");
-    public static final AFn JSONRPC_NS = (AFn) Symbol.create(null, "zenlalio.jsonrpc");
+    public static final AFn JSONRPC_NS = Symbol.create(null, "zenlalio.jsonrpc");
     public static final Var WITH_LOADING_CONTEXT_VAR = (Var) RT.var("clojure.core", "with-loading-context");
     public static final Var FN_VAR = (Var) RT.var("clojure.core", "fn");
     public static final Var DEFN_VAR = (Var) RT.var("clojure.core", "defn");
@@ -71,29 +68,29 @@ public class jsonrpc__init {
             // (in-ns 'zenlalio.jsonrpc)
             ((IFn) IN_NS_VAR.get()).invoke(JSONRPC_NS);
             // (with-loading-context
-            ((IFn) (new jsonrpc$loading__4410__auto__(null))).invoke();
+            new jsonrpc$loading__4410__auto__(null).invoke();
 
             // (defn answer-json
-            ANSWER_JSON_VAR.setMeta((IPersistentMap) RT.map(
+            ANSWER_JSON_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/jsonrpc.clj",
                 LINE_KEY, ANSWER_JSON_LINE,
                 ARGLISTS_KEY, ANSWER_JSON_ARGLISTS));
-            ANSWER_JSON_VAR.bindRoot(((IObj) (new jsonrpc$answer_json(null)))
-                    .withMeta((IPersistentMap) ((AReference) jsonrpc__init.ANSWER_JSON_VAR).meta()));
+            ANSWER_JSON_VAR.bindRoot(new jsonrpc$answer_json(null)
+                    .withMeta(ANSWER_JSON_VAR.meta()));
 
             // (defmacro assert-msg
-            ASSERT_MSG_VAR.setMeta((IPersistentMap) RT.map(
+            ASSERT_MSG_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/jsonrpc.clj",
                 LINE_KEY, ASSERT_MSG_LINE,
                 ARGLISTS_KEY, ASSERT_MSG_ARGLISTS));
             // setMacro must follow bindRoot. Until the flag is set, the compiler treats the var as
             // an ordinary function and evaluates its arguments.
-            ASSERT_MSG_VAR.bindRoot(((IObj) (new jsonrpc$assert_msg(null)))
-                    .withMeta((IPersistentMap) ((AReference) jsonrpc__init.ASSERT_MSG_VAR).meta()));
-            ((Var) jsonrpc__init.ASSERT_MSG_VAR).setMacro();
+            ASSERT_MSG_VAR.bindRoot(new jsonrpc$assert_msg(null)
+                    .withMeta(ASSERT_MSG_VAR.meta()));
+            ASSERT_MSG_VAR.setMacro();
 
             // *json-rpc-ns*, root bound to nil
-            JSON_RPC_NS_VAR.setMeta((IPersistentMap) RT.map(
+            JSON_RPC_NS_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/jsonrpc.clj",
                 LINE_KEY, JSON_RPC_NS_LINE));
             // No fn and no arglists here. The root value is nil, so reading the var outside a
@@ -101,23 +98,23 @@ public class jsonrpc__init {
             JSON_RPC_NS_VAR.bindRoot(null);
 
             // (defn process-json-rpc
-            PROCESS_JSON_RPC_VAR.setMeta((IPersistentMap) RT.map(
+            PROCESS_JSON_RPC_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/jsonrpc.clj",
                 LINE_KEY, PROCESS_JSON_RPC_LINE,
                 ARGLISTS_KEY, PROCESS_JSON_RPC_ARGLISTS));
-            PROCESS_JSON_RPC_VAR.bindRoot(((IObj) (new jsonrpc$process_json_rpc(null)))
-                    .withMeta((IPersistentMap) ((AReference) jsonrpc__init.PROCESS_JSON_RPC_VAR).meta()));
+            PROCESS_JSON_RPC_VAR.bindRoot(new jsonrpc$process_json_rpc(null)
+                    .withMeta(PROCESS_JSON_RPC_VAR.meta()));
 
             // (defmacro defn-json-rpc
-            DEFN_JSON_RPC_VAR.setMeta((IPersistentMap) RT.map(
+            DEFN_JSON_RPC_VAR.setMeta(RT.map(
                 FILE_KEY, "zenlalio/jsonrpc.clj",
                 LINE_KEY, DEFN_JSON_RPC_LINE,
                 ARGLISTS_KEY, DEFN_JSON_RPC_ARGLISTS));
             // Variadic: every argument after name arrives as one seq in rest. With only a name
             // given, rest is nil.
-            DEFN_JSON_RPC_VAR.bindRoot(((IObj) (new jsonrpc$defn_json_rpc(null)))
-                    .withMeta((IPersistentMap) ((AReference) jsonrpc__init.DEFN_JSON_RPC_VAR).meta()));
-            ((Var) jsonrpc__init.DEFN_JSON_RPC_VAR).setMacro();
+            DEFN_JSON_RPC_VAR.bindRoot(new jsonrpc$defn_json_rpc(null)
+                    .withMeta(DEFN_JSON_RPC_VAR.meta()));
+            DEFN_JSON_RPC_VAR.setMacro();
 
         } catch (Throwable t) {
             throw rethrow(t);

@@ -36,7 +36,7 @@ public class main
 	    // effect. An unbound var falls back to the superclass.
 	    Object ret = v != null && v.isBound() ? v.get() : null;
 	    return ret != null 
-		? (java.lang.Object) ((clojure.lang.IFn) ret).invoke(this)
+		? ((clojure.lang.IFn) ret).invoke(this)
 		: super.clone();
 	} catch(Throwable t) {
 	    throw rethrow(t);

@@ -1,7 +1,6 @@
 package pl.danieljanus.tagsoup.proxy$org.ccil.cowan.tagsoup;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -48,10 +47,10 @@ public class Parser$0 extends Parser  implements IProxy {
 	/**
 	 * cons of a map onto a persistent map adds each of m's entries. A name already present gets
 	 * m's function; names not in m keep their earlier function. The field must not be null here,
-	 * or the cast receiver is null.
+	 * or cons is called on null.
 	 */
 	public void __updateClojureFnMappings(IPersistentMap m) {
-		this.__clojureFnMap = (IPersistentMap) ((IPersistentCollection) this.__clojureFnMap).cons(m);
+		this.__clojureFnMap = (IPersistentMap) this.__clojureFnMap.cons(m);
 	}
 
 	/**
@@ -599,7 +598,7 @@ public class Parser$0 extends Parser  implements IProxy {
 			Object fno = RT.get(this.__clojureFnMap, "getEntity");
 			// Any Number is accepted and narrowed with intValue, which keeps the low 32 bits. For
 			// example, a Long of 4294967297 (2^32 + 1) becomes 1.
-			return (int) (fno != null ? ((Number) ((IFn) fno).invoke(this)).intValue() : super.getEntity());
+			return fno != null ? ((Number) ((IFn) fno).invoke(this)).intValue() : super.getEntity();
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -702,7 +701,7 @@ public class Parser$0 extends Parser  implements IProxy {
 			Object fno = RT.get(this.__clojureFnMap, "hashCode");
 			// Narrowed like getEntity: a Long of 4294967297 hashes to 1. Overriding this without a
 			// matching "equals" can break hash-based collections.
-			return (int) (fno != null ? ((Number) ((IFn) fno).invoke(this)).intValue() : super.hashCode());
+			return fno != null ? ((Number) ((IFn) fno).invoke(this)).intValue() : super.hashCode();
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
